@@ -1,0 +1,10 @@
+// Stand-in for the game's MutableText.
+package net.minecraft;
+
+public class class_5250 implements class_2561 {
+    private final String string;
+
+    public class_5250(String string) { this.string = string; }
+
+    public String getString() { return string; }
+}
