@@ -95,8 +95,9 @@ public class PushNotifications {
         Matrix3x2f originalMatrix = new Matrix3x2f(matrixStack);
         float centerX = x + width / 2.0f;
         
-        // Offset so the scaled text is centered on the translated origin
-        float drawX = -(textWidth * scale) / 2.0f;
+        // Offset so the scaled text is centered on the translated origin; it is drawn after the scale,
+        // so the offset is in unscaled text units
+        float drawX = -textWidth / 2.0f;
 
         matrixStack.translate(centerX, msgY);
         matrixStack.scale(scale, scale);

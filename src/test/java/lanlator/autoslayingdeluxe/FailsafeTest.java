@@ -1,25 +1,14 @@
 package lanlator.autoslayingdeluxe;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
 import java.util.function.Consumer;
 
-import static lanlator.autoslayingdeluxe.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-class FailsafeTest {
-    private final Config config = Config.getInstance();
-
+class FailsafeTest extends Game {
     record Case(String condition, Consumer<Boolean> toggle, String message) {}
-
-    @BeforeAll
-    static void start() throws Exception { Game.start("{}"); }
-
-    @BeforeEach
-    void reset() { Game.reset(); }
 
     @Test
     void eachFailsafeStopsSlayingOnItsConditionOnlyWhileOn() throws Exception {
@@ -29,7 +18,7 @@ class FailsafeTest {
                 new Case("fill", config::setInventoryFullFailsafeEnabled, "Inventory Full"),
                 new Case("slot 4", config::setItemSwapFailsafeEnabled, "Failsafe ItemSwap Triggered"),
                 new Case("tp 0 64 3", config::setTeleportFailsafeEnabled, "Failsafe Teleport Triggered"))) {
-            Game.reset();
+            reset();
             SlayingLogic.startSlaying();
             run("tick");
             c.toggle().accept(false);

@@ -3,6 +3,9 @@ package lanlator.autoslayingdeluxe;
 import net.minecraft.class_310;
 import net.minecraft.client.main.Main;
 
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -12,9 +15,13 @@ import java.util.regex.Pattern;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Starts the mod through the stand-in launcher as the game does (one JVM a test class) and types its commands. */
+/**
+ * Starts the mod through the stand-in launcher as the game does (one JVM a test class) and types its commands;
+ * tests that extend it start with the default config and a new world each.
+ */
 class Game {
     static final class_310 client = class_310.method_1551();
+    final Config config = Config.getInstance();
     static final Path CONFIG = Path.of("config/autoslayingdeluxe.json");
     private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
@@ -25,8 +32,12 @@ class Game {
         Main.start();
     }
 
+    @BeforeAll
+    static void startWithDefaults() throws Exception { start("{}"); }
+
     /** A new player and world, no screen, not slaying. */
-    static void reset() {
+    @BeforeEach
+    void reset() {
         Main.newWorld();
         client.method_1507(null);
         if (SlayingLogic.isSlayingActive()) SlayingLogic.stopSlaying();

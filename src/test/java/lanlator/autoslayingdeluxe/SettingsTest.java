@@ -1,23 +1,12 @@
 package lanlator.autoslayingdeluxe;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.nio.file.Files;
 
-import static lanlator.autoslayingdeluxe.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-class SettingsTest {
-    private final Config config = Config.getInstance();
-
-    @BeforeAll
-    static void start() throws Exception { Game.start("{}"); }
-
-    @BeforeEach
-    void reset() { Game.reset(); }
-
+class SettingsTest extends Game {
     @Test
     void keyOOpensSettingsAndEscapeLeavesNoScreen() throws Exception {
         assertTrue(run("key O", "tick").contains("screen: AutoSlayingDeluxe Settings"));

@@ -1,21 +1,10 @@
 package lanlator.autoslayingdeluxe;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import static lanlator.autoslayingdeluxe.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-class SlayingTest {
-    private final Config config = Config.getInstance();
-
-    @BeforeAll
-    static void start() throws Exception { Game.start("{}"); }
-
-    @BeforeEach
-    void reset() { Game.reset(); }
-
+class SlayingTest extends Game {
     @Test
     void slaysTheNearestValidMobsAtTheClickRateAndCountsKills() throws Exception {
         // In range: two hostile and a passive one (category off); a hostile one out of range
@@ -67,6 +56,9 @@ class SlayingTest {
     void notificationSlidesInHoldsInItsColourAndGoes() throws Exception {
         PushNotifications.show("Inventory Full");
         assertTrue(run("shot target/shot.png").contains("colour FFFFFF00"));
+        // A long message is shrunk to the box's 128 px, about its centre at 347
+        PushNotifications.show("Failsafe MoblessTimeout Triggered");
+        assertTrue(run("shot target/shot.png").contains("Triggered\" at 283,"));
         PushNotifications.show("Slaying Stopped");
         assertTrue(run("shot target/shot.png").contains("colour FFFF3333"));
         PushNotifications.show("Slaying Started");
