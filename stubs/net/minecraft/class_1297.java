@@ -15,8 +15,6 @@ public class class_1297 {
 
     public double method_23317() { return x; }
 
-    public double method_23318() { return y; }
-
     public double method_23321() { return z; }
 
     public double method_23320() { return y + 1.5; }
@@ -30,8 +28,6 @@ public class class_1297 {
     public boolean method_5805() { return !removed; }
 
     public float method_36454() { return yaw; }
-
-    public float method_36455() { return pitch; }
 
     public void method_36456(float yaw) { this.yaw = yaw; }
 

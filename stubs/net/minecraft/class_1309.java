@@ -4,8 +4,6 @@ package net.minecraft;
 public class class_1309 extends class_1297 {
     private float health = 4;
 
-    public float method_6032() { return health; }
-
     @Override
     public boolean method_5805() { return super.method_5805() && health > 0; }
 
