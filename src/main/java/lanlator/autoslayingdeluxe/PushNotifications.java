@@ -15,7 +15,7 @@ public class PushNotifications {
     private static String message = "";
     private static long startTime = 0;
     private static final int duration = 3000; // ms
-    private static final int fadeTime = 300;  // ms
+    private static final int slideTime = 300;  // ms
     private static boolean active = false;
 
     public static void show(String msg) {
@@ -30,7 +30,7 @@ public class PushNotifications {
         long elapsed = System.currentTimeMillis() - startTime;
         // Total lifetime is 3300 ms: slide in over 0–300, hold until 3000, slide out over
         // 3000–3300.
-        if (elapsed > duration + fadeTime) {
+        if (elapsed > duration + slideTime) {
             active = false;
             return;
         }
@@ -45,10 +45,10 @@ public class PushNotifications {
         int x = client.method_22683().method_4486() - width - 10;
         
         // Calculate Y from the slide progress
-        float progress = Math.min(1.0f, elapsed / (float)fadeTime);
+        float progress = Math.min(1.0f, elapsed / (float)slideTime);
         if (elapsed > duration) {
             // Slide out
-            progress = 1.0f - ((elapsed - duration) / (float)fadeTime);
+            progress = 1.0f - ((elapsed - duration) / (float)slideTime);
         }
         
         // Clamp progress
